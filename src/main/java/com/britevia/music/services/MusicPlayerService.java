@@ -87,6 +87,10 @@ MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, AudioManager.
         public boolean unlinkToDeath(IBinder.DeathRecipient recipient, int flags){
             return false;
         }
+
+        public void shellCommand(FileDescriptor in, FileDescriptor out, FileDescriptor err, String[] args,
+                                 android.os.ShellCallback shellCallback, android.os.ResultReceiver resultReceiver){
+        }
     }
     @Override
     public void onCreate(){
