@@ -28,8 +28,10 @@ public class MusicPlayerConnection implements ServiceConnection {
         // unchanged.
         MusicPlayerService.LocalBinder binder = (MusicPlayerService.LocalBinder) iBinder;
         mService = binder.getService();
-        if(mParent instanceof MainActivity)
+        if(mParent instanceof MainActivity) {
             ((MainActivity) mParent).mServiceBound = true;
+            ((MainActivity) mParent).mPlayerService = mService;
+        }
 
         updatePanelState();
     }

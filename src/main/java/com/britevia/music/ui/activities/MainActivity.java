@@ -15,7 +15,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -52,6 +51,7 @@ public class MainActivity extends AppCompatActivity {
     // Snackbar messages and timer
     private Snackbar mSnackBar;
     private Timer mTimer;
+    private TimerTask mRefreshTask;
 
     // The collection of main application fragments
     FragmentCollection mFragmentCollection;
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
 
     // Service reference and service link with connection callback
     public boolean mServiceBound;
-    MusicPlayerService mPlayerService;
+    public MusicPlayerService mPlayerService;
     private MusicPlayerConnection mConnection;
 
     // List of all songs available on the device's storage
@@ -152,10 +152,12 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // mPlayerService is expected to be set whenever mServiceBound is true. The service is both
-        // unbound and stopped so it does not outlive the activity.
+        // The playback refresh ends with the activity. mPlayerService is set whenever
+        // mServiceBound is true. The service is unbound from the context that bound it and
+        // stopped, so it does not outlive the activity.
+        mTimer.cancel();
         if (mServiceBound) {
-            unbindService(mConnection);
+            getApplicationContext().unbindService(mConnection);
             mPlayerService.stopSelf();
         }
     }
@@ -222,20 +224,20 @@ public class MainActivity extends AppCompatActivity {
 
     // Plays the given audio file through the player service
     public void playFile(Song song) {
+        Intent playerIntent = new Intent(this, MusicPlayerService.class);
+        playerIntent.putExtra("filePath", song.path);
+
+        // STOPPED maps to "start" and PLAYING maps to "pause". Every other state maps to
+        // "play".
+        switch (song.state) {
+            case STOPPED -> playerIntent.putExtra("action", "start");
+            case PLAYING -> playerIntent.putExtra("action", "pause");
+            default -> playerIntent.putExtra("action", "play");
+        }
+
         // If player service is not bound, bind to it
         if (!mServiceBound) {
             Log.d("MusicPlayerService", "Service is not bound. Preparing...");
-
-            Intent playerIntent = new Intent(this, MusicPlayerService.class);
-            playerIntent.putExtra("filePath", song.path);
-
-            // STOPPED maps to "start" and PLAYING maps to "pause". Every other state maps to
-            // "play".
-            switch (song.state) {
-                case STOPPED -> playerIntent.putExtra("action", "start");
-                case PLAYING -> playerIntent.putExtra("action", "pause");
-                default -> playerIntent.putExtra("action", "play");
-            }
 
             // Start and bind to the service
             getApplicationContext().startService(playerIntent);
@@ -246,33 +248,40 @@ public class MainActivity extends AppCompatActivity {
             // Service is bound
             Log.d("MusicPlayerService", "Service is bound. Starting...");
 
-            // Notify the playback receiver through a broadcast
+            // Notify the playback receiver through a broadcast carrying the song's path and action
             Intent broadcastIntent = new Intent(BROADCAST_PLAY_NEW_AUDIO);
-            // The broadcast carries no extras, so the song passed in is not part of it.
+            broadcastIntent.putExtras(playerIntent);
             sendBroadcast(broadcastIntent);
         }
     }
 
     public void refreshPlaybackState(final MusicPlayerService service) {
-        // Runs first after 100 ms, then every 100 ms, on the Timer's own thread. Each call
-        // schedules one more repeating task.
-        mTimer.schedule(new TimerTask() {
+        // Runs first after 100 ms, then every 100 ms; the Timer's thread hands the view work to
+        // the main thread. Each call replaces the previous task, so one refresh keeps going.
+        if (mRefreshTask != null)
+            mRefreshTask.cancel();
+        mRefreshTask = new TimerTask() {
             @Override
             public void run() {
-                ConstraintLayout nowplayingView = findViewById(R.id.nowplaying);
-                ProgressBar progressBar = nowplayingView.findViewById(R.id.progress);
-
-                if (service != null) {
-                    // Both values are in milliseconds. For example, duration 180000 and position
-                    // 45000 fill a quarter of the bar.
-                    progressBar.setMax(service.getMediaPlayer().getDuration());
-                    progressBar.setProgress(service.getMediaPlayer().getCurrentPosition());
-
-                    // Show playback panel in the UI once a track is started
-                    showPlaybackPanel(service.getFilePath());
-                }
+                runOnUiThread(() -> refreshPlaybackPanel(service));
             }
-        }, 100, 100);
+        };
+        mTimer.schedule(mRefreshTask, 100, 100);
+    }
+
+    private void refreshPlaybackPanel(MusicPlayerService service) {
+        LinearLayout nowplayingView = findViewById(R.id.nowplaying);
+        ProgressBar progressBar = nowplayingView.findViewById(R.id.progress);
+
+        if (service != null) {
+            // Both values are in milliseconds. For example, duration 180000 and position
+            // 45000 fill a quarter of the bar.
+            progressBar.setMax(service.getMediaPlayer().getDuration());
+            progressBar.setProgress(service.getMediaPlayer().getCurrentPosition());
+
+            // Show playback panel in the UI once a track is started
+            showPlaybackPanel(service.getFilePath());
+        }
     }
 
     public void showPlaybackPanel(String filePath) {

@@ -1,29 +1,22 @@
 package com.britevia.music.ui.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britevia.music.Launch;
 import com.britevia.music.R;
 import com.britevia.music.Wavs;
-import com.britevia.music.host.WavMediaStore;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryScreenTest {
@@ -31,11 +24,7 @@ public class LibraryScreenTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private MainActivity launch() {
-        WavMediaStore.install(folder.getRoot());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return Launch.mainActivity(folder.getRoot()).get();
     }
 
     private static String subtitle(MainActivity activity) {
