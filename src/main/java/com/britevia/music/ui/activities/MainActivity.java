@@ -104,15 +104,17 @@ public class MainActivity extends AppCompatActivity {
 
         // Without file access the snackbar stays up indefinitely. Its action requests the
         // permission and hides the message only if the check right after the request passes.
+        // It is posted until the window's first layout, when the library fragment's view, which
+        // holds its anchor, exists.
         if (!PermissionsCheck.checkFileAccessPermission(this)) {
-            displayShortMessage(R.string.file_access_request,
+            getWindow().getDecorView().post(() -> displayShortMessage(R.string.file_access_request,
                     R.string.file_access_action_btn,
                     (View v) -> {
                         PermissionsCheck.requestFileAccessPermission(this);
 
                         if (PermissionsCheck.checkFileAccessPermission(this))
                             hideShortMessage();
-                    });
+                    }));
         }
     }
 
