@@ -52,8 +52,8 @@ public class WavMediaStore extends ContentProvider {
         if (!MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.equals(uri))
             return null;
         File[] files = mFolder.listFiles((dir, name) -> name.toLowerCase().endsWith(".wav"));
-        if (files == null)
-            files = new File[0];
+        if (files == null)      // no such folder: no store, as a resolver without the provider
+            return null;
         Arrays.sort(files);
         MatrixCursor cursor = new MatrixCursor(projection);
         for (int i = 0; i < files.length; i++) {

@@ -54,8 +54,11 @@ public class MusicLibraryPagerAdapter extends FragmentStateAdapter {
             case 4 -> bundle.putString("pageTag", "years");
         }
         musicLibraryPage.setArguments(bundle);
-        // Inserts at the page's own position, so getFragment(n) is the page created for n.
-        mFragments.add(position, musicLibraryPage);
+        // Stores at the page's own position, replacing a page created there before, so
+        // getFragment(n) is the page created last for n.
+        while (mFragments.size() <= position)
+            mFragments.add(null);
+        mFragments.set(position, musicLibraryPage);
         return musicLibraryPage;
     }
 
@@ -65,7 +68,7 @@ public class MusicLibraryPagerAdapter extends FragmentStateAdapter {
     }
 
     public Fragment getFragment(int position) {
-        // Throws if the page at this position has not been created yet.
+        // Throws past the last position created so far; a position skipped so far gives null.
         return mFragments.get(position);
     }
 }
