@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,6 +20,7 @@ import com.britevia.music.R;
 import com.britevia.music.Wavs;
 import com.britevia.music.services.MusicPlayerService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +51,13 @@ public class PlaybackTest {
         second = Wavs.write(folder.getRoot(), "2.wav", 60, "Beta", "Bob", "First");
         controller = Launch.mainActivity(folder.getRoot());
         activity = controller.get();
+    }
+
+    /** Ends the activity's playback refresh, whose Timer would post into later tests. */
+    @After
+    public void finish() {
+        if (!activity.isDestroyed())
+            controller.pause().stop().destroy();
     }
 
     private MusicPlayerService tapPlay(int row) {
