@@ -229,11 +229,14 @@ public class MainActivity extends AppCompatActivity {
         Intent playerIntent = new Intent(this, MusicPlayerService.class);
         playerIntent.putExtra("filePath", song.path);
 
-        // STOPPED maps to "start" and PLAYING maps to "pause". Every other state maps to
-        // "play".
+        // STOPPED maps to "start" and PLAYING maps to "pause", which makes the song PAUSED. Every
+        // other state maps to "play".
         switch (song.state) {
             case STOPPED -> playerIntent.putExtra("action", "start");
-            case PLAYING -> playerIntent.putExtra("action", "pause");
+            case PLAYING -> {
+                playerIntent.putExtra("action", "pause");
+                song.state = Song.PlaybackState.PAUSED;
+            }
             default -> playerIntent.putExtra("action", "play");
         }
 
@@ -295,7 +298,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The panel is made visible even when nothing is playing. Title and artist are filled only
         // while playing and when a song path matches. With several matches, all are marked PLAYING
-        // and the last one is displayed.
+        // and the last one is displayed. The other songs are marked STOPPED.
         if (mPlayerService.getMediaPlayer().isPlaying()) {
             Song song = null;
             for (int i = 0; i < mSongs.size(); i++)
@@ -303,7 +306,8 @@ public class MainActivity extends AppCompatActivity {
                     song = mSongs.get(i);
                     song.state = Song.PlaybackState.PLAYING;
                     mSongs.set(i, song);
-                }
+                } else
+                    mSongs.get(i).state = Song.PlaybackState.STOPPED;
             if (song != null) {
                 titleTextView.setText(song.title);
                 artistTextView.setText(song.artist.toString());

@@ -134,6 +134,34 @@ public class PlaybackTest {
     }
 
     @Test
+    public void rowButtonPausesAndResumesItsSongAndStartsAnotherRowsSong() throws Exception {
+        MusicPlayerService service = tapPlay(0);
+        assertTrue(Launch.idleUntil(() -> panelTitle().equals("Alpha")));
+        advance(3000);
+        int reached = service.getMediaPlayer().getCurrentPosition();
+
+        tapPlay(0);
+        assertFalse(service.getMediaPlayer().isPlaying());
+        assertEquals(reached, service.getMediaPlayer().getCurrentPosition());
+
+        advance(5000);
+        tapPlay(0);
+        assertTrue(service.getMediaPlayer().isPlaying());
+        assertEquals(reached, service.getMediaPlayer().getCurrentPosition());
+
+        tapPlay(1);
+        assertEquals(second.getPath(), service.getFilePath());
+        assertEquals(0, service.getMediaPlayer().getCurrentPosition());
+        assertTrue(Launch.idleUntil(() -> panelTitle().equals("Beta")));
+
+        // Row 1's song stopped when row 2's started, so its button starts it again.
+        tapPlay(0);
+        assertEquals(first.getPath(), service.getFilePath());
+        assertTrue(service.getMediaPlayer().isPlaying());
+        assertEquals(0, service.getMediaPlayer().getCurrentPosition());
+    }
+
+    @Test
     public void destroyingTheActivityUnbindsAndStopsTheService() {
         MusicPlayerService service = tapPlay(0);
         Bundle state = new Bundle();

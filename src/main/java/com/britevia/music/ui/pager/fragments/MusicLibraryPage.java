@@ -103,7 +103,8 @@ public class MusicLibraryPage extends Fragment {
         getRecyclerView().setLayoutManager(lm);
         // All songs are loaded whatever this page's tag is.
         mSongs = SongLoader.load(requireContext());
-        if (mParent instanceof MainActivity) {
+        // MainActivity holds the songs page's list, whose songs the rows' play buttons hold.
+        if (mParent instanceof MainActivity && "songs".equals(mPageTag)) {
             ((MainActivity) mParent).loadAllSongsList(mSongs);
         }
         if (mParentFragment != null) {
