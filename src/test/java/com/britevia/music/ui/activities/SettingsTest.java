@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -15,6 +16,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import com.britevia.music.BuildConfig;
 import com.britevia.music.Launch;
 import com.britevia.music.R;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import org.junit.Rule;
@@ -29,6 +31,18 @@ public class SettingsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    /** The title the user sees: the collapsing layout's, when it draws one, else the toolbar's text. */
+    private static String drawnTitle(SettingsActivity settings) {
+        CollapsingToolbarLayout collapsing = settings.findViewById(R.id.collapsing_toolbar);
+        if (collapsing.isTitleEnabled())
+            return String.valueOf(collapsing.getTitle());
+        MaterialToolbar toolbar = settings.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++)
+            if (toolbar.getChildAt(i) instanceof TextView && toolbar.getChildAt(i).isShown())
+                return ((TextView) toolbar.getChildAt(i)).getText().toString();
+        return null;
+    }
+
     @Test
     public void settingsItemOpensSettingsWithAboutAppVersionAndSource() {
         MainActivity main = Launch.mainActivity(folder.getRoot()).get();
@@ -40,6 +54,7 @@ public class SettingsTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Settings", settings.getSupportActionBar().getTitle());
+        assertEquals("Settings", drawnTitle(settings));
         PreferenceFragmentCompat fragment = (PreferenceFragmentCompat)
                 settings.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         Preference aboutApp = fragment.findPreference("aboutApp");
@@ -47,6 +62,7 @@ public class SettingsTest {
 
         aboutApp.performClick();
         assertEquals("About app", settings.getSupportActionBar().getTitle());
+        assertEquals("About app", drawnTitle(settings));
         assertEquals(BuildConfig.VERSION_NAME, fragment.findPreference("appVersion").getSummary());
         Preference sourceCode = fragment.findPreference("appSourceCode");
         assertEquals("Source code", sourceCode.getTitle());
