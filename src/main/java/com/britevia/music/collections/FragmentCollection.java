@@ -31,8 +31,7 @@ public class FragmentCollection {
     }
 
     /**
-     * With no matching simple name, the loop ends holding the last element, which is then
-     * returned. The exception is thrown only when the list is empty or its last element is null.
+     * Gives the first fragment with the matching simple name, else throws.
      */
     public Fragment getFragmentByClassName(String fragmentName){
         Fragment fragment = null;
@@ -43,6 +42,7 @@ public class FragmentCollection {
                     break;
                 }
             }
+            fragment = null;
         }
         if(fragment != null) {
             return fragment;
@@ -63,7 +63,7 @@ public class FragmentCollection {
     }
 
     /**
-     * Lookup works like the class-name lookup: with no tag match, the last element comes back.
+     * Lookup works like the class-name lookup: with no tag match, it throws.
      * Fragments without a tag are skipped.
      */
     public Fragment getFragmentByTag(String fragmentTag) {
@@ -77,6 +77,7 @@ public class FragmentCollection {
                     }
                 }
             }
+            fragment = null;
         }
         if(fragment != null) {
             return fragment;

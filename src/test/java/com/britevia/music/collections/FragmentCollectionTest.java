@@ -23,14 +23,14 @@ public class FragmentCollectionTest {
     private final Fragment settings = new SettingsFragment();
 
     @Test
-    public void classNameLookupGivesTheFirstMatchElseTheLastFragment() {
+    public void classNameLookupGivesTheFirstMatchElseThrows() {
         assertThrows(RuntimeException.class, () -> collection.getFragmentByClassName("FileBrowserFragment"));
         collection.addFragment(browser);
         collection.addFragment(secondBrowser);
         collection.addFragment(settings);
 
         assertSame(browser, collection.getFragmentByClassName("FileBrowserFragment"));
-        assertSame(settings, collection.getFragmentByClassName("MusicLibraryFragment"));
+        assertThrows(RuntimeException.class, () -> collection.getFragmentByClassName("MusicLibraryFragment"));
     }
 
     @Test
@@ -56,7 +56,7 @@ public class FragmentCollectionTest {
         collection.addFragment(browser);
 
         assertSame(settings, collection.getFragmentByTag("settings"));
-        assertSame(browser, collection.getFragmentByTag(null));
-        assertSame(browser, collection.getFragmentByTag("player"));
+        assertThrows(RuntimeException.class, () -> collection.getFragmentByTag(null));
+        assertThrows(RuntimeException.class, () -> collection.getFragmentByTag("player"));
     }
 }
