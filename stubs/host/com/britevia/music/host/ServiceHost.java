@@ -2,7 +2,8 @@
  * Host stand-in: the part of Android that runs this app's services. Robolectric records
  * startService and bindService but creates no service. This application creates the service that
  * an intent names (onCreate once, then onStartCommand for each start) and hands the binder that
- * its onBind returns to the app's ServiceConnection, as Android does for a local service.
+ * its onBind returns to the app's ServiceConnection, as Android does for a local service. Android
+ * parcels that binder on its way, so only a Binder arrives; any other IBinder arrives as null.
  */
 package com.britevia.music.host;
 
@@ -13,6 +14,8 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Binder;
+import android.os.IBinder;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -33,9 +36,9 @@ public class ServiceHost extends Application {
 
     @Override
     public boolean bindService(Intent intent, ServiceConnection connection, int flags) {
-        Service service = runningService(intent).get();
+        IBinder binder = runningService(intent).get().onBind(intent);
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(intent,
-                intent.getComponent(), service.onBind(intent));
+                intent.getComponent(), binder instanceof Binder ? binder : null);
         return super.bindService(intent, connection, flags);
     }
 

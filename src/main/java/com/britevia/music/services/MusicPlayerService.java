@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.IInterface;
-import android.os.Parcel;
 import android.util.Log;
 
 import com.britevia.music.services.receivers.BecomingNoisyReceiver;
@@ -38,10 +38,11 @@ MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, AudioManager.
     // Binder given to clients
     private final IBinder mIBinder = new LocalBinder();
     /**
-     * The binder is handed back directly from onBind, so clients in the same process cast it and
-     * call getService. The other IBinder methods return null or false, or do nothing.
+     * The binder is handed back from onBind; as a Binder, Android can pass it on, and clients in
+     * the same process cast it and call getService. The IBinder methods below return null or
+     * false, or do nothing.
      */
-    public class LocalBinder implements IBinder{
+    public class LocalBinder extends Binder{
         public MusicPlayerService getService(){
             return MusicPlayerService.this;
         }
@@ -75,21 +76,12 @@ MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, AudioManager.
         }
 
         @Override
-        public boolean transact(int code, Parcel data, Parcel reply, int flags){
-            return false;
-        }
-
-        @Override
         public void linkToDeath(IBinder.DeathRecipient recipient, int flags){
         }
 
         @Override
         public boolean unlinkToDeath(IBinder.DeathRecipient recipient, int flags){
             return false;
-        }
-
-        public void shellCommand(FileDescriptor in, FileDescriptor out, FileDescriptor err, String[] args,
-                                 android.os.ShellCallback shellCallback, android.os.ResultReceiver resultReceiver){
         }
     }
     @Override
