@@ -100,8 +100,9 @@ MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, AudioManager.
             stopSelf();
         }
         if(!requestAudioFocus()){
-            //Failed to gain focus
+            //Failed to gain focus, so nothing plays
             stopSelf();
+            return super.onStartCommand(intent, flags, startId);
         }
         if(mFilePath == null || mFilePath.equals("")){
             //nothing to play
@@ -156,6 +157,7 @@ MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, AudioManager.
         } catch(IOException e){
             e.printStackTrace();
             stopSelf();
+            return;
         }
         // Returns at once; playback begins in onPrepared.
         mMp.prepareAsync();
@@ -164,6 +166,9 @@ MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, AudioManager.
     // Initialize Player with a new file path
     public void init(String filePath){
         mFilePath = filePath;
+        if(mMp != null){
+            mMp.release();
+        }
         mMp = new MediaPlayer();
 
         mMp.setOnCompletionListener(this);
@@ -183,6 +188,7 @@ MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, AudioManager.
         } catch(IOException e){
             e.printStackTrace();
             stopSelf();
+            return;
         }
         mMp.prepareAsync();
     }
@@ -190,7 +196,9 @@ MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, AudioManager.
     @Override
     public void onAudioFocusChange(int focusChange){
         // A full loss releases the player and nulls it, so a later GAIN rebuilds it from
-        // mFilePath. Transient losses keep the player.
+        // mFilePath. Transient losses keep the player. Without a player there is nothing to pause
+        // or duck, and without a file nothing to rebuild.
+        if(mMp == null && (focusChange != AudioManager.AUDIOFOCUS_GAIN || mFilePath == null)) return;
         switch(focusChange){
             case AudioManager.AUDIOFOCUS_GAIN:
 
@@ -295,9 +303,11 @@ MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, AudioManager.
     }
 
     /**
-     * Only "pause" and "play" are acted on; any other action is ignored.
+     * Only "pause" and "play" are acted on; any other action is ignored, as is every action while
+     * there is no player.
      */
     public void onCommand(String action){
+        if(mMp == null) return;
         if(action.equals("pause")){
             pause();
         } else if(action.equals("play")){

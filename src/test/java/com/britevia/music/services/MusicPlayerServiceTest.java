@@ -24,10 +24,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +81,29 @@ public class MusicPlayerServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(released, service.getMediaPlayer());
         assertTrue(service.getMediaPlayer().isPlaying());
+    }
+
+    @Test
+    public void aFileThatCannotBeReadStopsTheServiceUnprepared() {
+        String missing = new File(folder.getRoot(), "gone.wav").getPath();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(missing), new FileNotFoundException(missing));
+
+        service.init(missing);
+
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(service.getMediaPlayer()).getState());
+    }
+
+    @Test
+    public void focusChangesAndCommandsWithNothingToPlayAreIgnored() {
+        MusicPlayerService idle = Robolectric.buildService(MusicPlayerService.class, new Intent())
+                .create().startCommand(0, 1).get();
+
+        idle.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        idle.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        idle.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        idle.onCommand("play");
+        assertNull(idle.getMediaPlayer());
     }
 
     @Test

@@ -24,11 +24,11 @@ public class MediaButtonEventReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent){
         Bundle data = intent.getExtras();
         if(data != null && !data.isEmpty()){
-            // "start" stops and resets the current player, then loads the new path. Playback
-            // begins in onPrepared. The later onCommand("start") does nothing.
+            // "start" stops and resets the current player, if there is one, then loads the new
+            // path. Playback begins in onPrepared. The later onCommand("start") does nothing.
             if(data.getString("action", "").equals("start")){
                 mService.stop();
-                mService.getMediaPlayer().reset();
+                if(mService.getMediaPlayer() != null) mService.getMediaPlayer().reset();
                 mService.init(data.getString("filePath", ""));
             }
             mService.onCommand(data.getString("action", ""));

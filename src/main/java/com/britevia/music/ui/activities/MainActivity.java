@@ -154,10 +154,11 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The playback refresh ends with the activity. mPlayerService is set whenever
-        // mServiceBound is true. The service is unbound from the context that bound it and
-        // stopped, so it does not outlive the activity.
+        // The playback refresh and the player receiver end with the activity. mPlayerService is
+        // set whenever mServiceBound is true. The service is unbound from the context that bound
+        // it and stopped, so it does not outlive the activity.
         mTimer.cancel();
+        unregisterReceiver(mPlayerReceiver);
         if (mServiceBound) {
             getApplicationContext().unbindService(mConnection);
             mPlayerService.stopSelf();
@@ -278,7 +279,8 @@ public class MainActivity extends AppCompatActivity {
         LinearLayout nowplayingView = findViewById(R.id.nowplaying);
         ProgressBar progressBar = nowplayingView.findViewById(R.id.progress);
 
-        if (service != null) {
+        // A full audio focus loss leaves the service without a player until focus comes back.
+        if (service != null && service.getMediaPlayer() != null) {
             // Both values are in milliseconds. For example, duration 180000 and position
             // 45000 fill a quarter of the bar.
             progressBar.setMax(service.getMediaPlayer().getDuration());

@@ -2,11 +2,14 @@ package com.britevia.music.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.time.Duration;
@@ -107,9 +111,11 @@ public class PlaybackTest {
     public void tappingAnotherRowWhileBoundSwitchesTheSong() throws Exception {
         MusicPlayerService service = tapPlay(0);
         assertTrue(Launch.idleUntil(() -> panelTitle().equals("Alpha")));
+        MediaPlayer first = service.getMediaPlayer();
 
         assertEquals(service, tapPlay(1));
 
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertEquals(second.getPath(), service.getFilePath());
         assertTrue(service.getMediaPlayer().isPlaying());
         assertTrue(Launch.idleUntil(() -> panelTitle().equals("Beta")));
@@ -159,6 +165,35 @@ public class PlaybackTest {
         assertEquals(first.getPath(), service.getFilePath());
         assertTrue(service.getMediaPlayer().isPlaying());
         assertEquals(0, service.getMediaPlayer().getCurrentPosition());
+    }
+
+    @Test
+    public void aDeniedAudioFocusPlaysNothing() throws Exception {
+        shadowOf(activity.getSystemService(AudioManager.class))
+                .setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED);
+        MusicPlayerService service = tapPlay(0);
+
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertNull(service.getMediaPlayer());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", panelTitle());
+    }
+
+    @Test
+    public void afterAFullAudioFocusLossTheRowsStillPauseAndStartSongs() throws Exception {
+        MusicPlayerService service = tapPlay(0);
+        assertTrue(Launch.idleUntil(() -> panelTitle().equals("Alpha")));
+
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        tapPlay(0);
+        assertNull(service.getMediaPlayer());
+
+        tapPlay(1);
+        assertTrue(service.getMediaPlayer().isPlaying());
+        assertTrue(Launch.idleUntil(() -> panelTitle().equals("Beta")));
     }
 
     @Test
