@@ -45,9 +45,10 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.Holder> {
         public void bind(int position) {
             Song song = SongAdapter.this.getItem(position);
             mTitleTv.setText(song.title);
-            // The selected state lets the title scroll as a marquee if the layout sets one.
+            // The selected state lets the title scroll as a marquee, without end, if the layout
+            // sets one.
             mTitleTv.setSelected(true);
-            mTitleTv.setMarqueeRepeatLimit(0);
+            mTitleTv.setMarqueeRepeatLimit(-1);
             mArtistTv.setText(song.artist.name);
             // Duration is in milliseconds: 185000 shows as "3:05", with the seconds always two
             // digits.

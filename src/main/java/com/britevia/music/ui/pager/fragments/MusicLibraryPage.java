@@ -111,16 +111,16 @@ public class MusicLibraryPage extends Fragment {
             if (mParentFragment instanceof MusicLibraryFragment) {
                 // Needs the parent fragment's view to exist already, or requireView throws.
                 SubtitleCollapsingToolbarLayout collapsingToolbarLayout = ((MusicLibraryFragment) mParentFragment).requireView().findViewById(R.id.collapsing_toolbar);
-                int totalDuration = 0;
+                long totalDuration = 0;
                 for (int i = 0; i < mSongs.size(); i++) {
                     totalDuration += mSongs.get(i).duration;
                 }
                 // Splits the total milliseconds. For example, 90,061,000 gives 1 day, 1 hr, 1 min
                 // and 1 s. Days wrap at 365.
-                int totalDurationInDays = ((totalDuration / 60 / 60 / 1000) / 24) % 365;
-                int totalDurationInHr = (totalDuration / 60 / 60 / 1000) % 24;
-                int totalDurationInMin = (totalDuration / 60 / 1000) % 60;
-                int totalDurationInSec = (totalDuration / 1000) % 60;
+                long totalDurationInDays = ((totalDuration / 60 / 60 / 1000) / 24) % 365;
+                long totalDurationInHr = (totalDuration / 60 / 60 / 1000) % 24;
+                long totalDurationInMin = (totalDuration / 60 / 1000) % 60;
+                long totalDurationInSec = (totalDuration / 1000) % 60;
                 // Shows the two or three largest units, starting from days, hours or minutes.
                 if (totalDurationInDays > 0) {
                     // The song count is passed twice: once to pick the plural form and once as the
