@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import java.io.File;
 import java.time.Duration;
@@ -105,6 +106,24 @@ public class PlaybackTest {
         assertTrue(Launch.idleUntil(() -> progress.getMax() == 185000));
         advance(2000);
         assertTrue(Launch.idleUntil(() -> progress.getProgress() >= 2000));
+    }
+
+    @Test
+    public void thePanelRefreshesOnTheMainThreadWithOneTask() throws Exception {
+        tapPlay(0);
+        ProgressBar progress = activity.findViewById(R.id.progress);
+        int max = progress.getMax();
+        Thread.sleep(300);
+        assertEquals(max, progress.getMax());
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowPausedMessageQueue queue = (ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue());
+        Thread.sleep(1000);
+        // One 100 ms refresh posts about ten times a second; one more per refresh doubles them.
+        assertTrue(queue.internalGetSize() < 40);
+        assertEquals(185000, progress.getMax());
     }
 
     @Test
@@ -197,13 +216,16 @@ public class PlaybackTest {
     }
 
     @Test
-    public void destroyingTheActivityUnbindsAndStopsTheService() {
+    public void destroyingTheActivityUnbindsAndStopsTheService() throws Exception {
         MusicPlayerService service = tapPlay(0);
         Bundle state = new Bundle();
         controller.saveInstanceState(state);
         assertTrue(state.getBoolean("serviceState"));
 
         controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
 
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         assertEquals(1, app.getUnboundServiceConnections().size());
