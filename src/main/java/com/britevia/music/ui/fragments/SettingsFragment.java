@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import com.britevia.music.BuildConfig;
 import com.britevia.music.R;
 import com.britevia.music.ui.activities.SettingsActivity;
 
@@ -51,9 +52,9 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         }
 
         Preference appVersionPref = findPreference("appVersion");
-        // The summary is a fixed string, not read from the package.
+        // The summary is the version name built into the app, not read from the package.
         if (appVersionPref != null)
-            appVersionPref.setSummary(String.format("%s", "AMA1.20250101.35065.001.01"));
+            appVersionPref.setSummary(BuildConfig.VERSION_NAME);
 
         Preference sourceCodePref = findPreference("appSourceCode");
         if (sourceCodePref != null) {
