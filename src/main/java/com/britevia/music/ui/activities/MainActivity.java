@@ -122,11 +122,11 @@ public class MainActivity extends AppCompatActivity {
         mPlayerReceiver = new MusicPlayerReceiver(this);
 
         IntentFilter playerFilter = new IntentFilter(BROADCAST_MUSIC_PLAYER);
-        playerFilter.addAction("com.britevia.music.MP_UPDATE_CURRENT_TRACKPOS");
+        playerFilter.addAction(MusicPlayerService.ACTION_UPDATE_CURRENT_TRACKPOS);
 
         // On API 34 and later a runtime-registered receiver must declare whether it is exported.
         // RECEIVER_NOT_EXPORTED limits it to broadcasts from this app.
-        if (Build.VERSION.SDK_INT >= 34)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             registerReceiver(mPlayerReceiver, playerFilter, Context.RECEIVER_NOT_EXPORTED);
         else
             registerReceiver(mPlayerReceiver, playerFilter);
