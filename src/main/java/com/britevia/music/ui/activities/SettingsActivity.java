@@ -32,11 +32,11 @@ public class SettingsActivity extends AppCompatActivity {
     private void createFragments() {
         new FragmentCollection(this);
 
-        SettingsFragment mSettingsFragment = new SettingsFragment();
+        SettingsFragment settingsFragment = new SettingsFragment();
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.replace(R.id.fragment_container, mSettingsFragment);
+        ft.replace(R.id.fragment_container, settingsFragment);
         ft.commit();
     }
 
