@@ -17,17 +17,16 @@ public class SongLoader {
     private Context mContext;
 
 
-    public SongLoader(Context mContext){
-        this.mContext = mContext;
+    public SongLoader(Context context){
+        mContext = context;
     }
 
     /**
      * Returns one Song per row, in the order the query returns them. An empty store gives an empty
      * list.
      */
-    public static ArrayList<Song> load(Context mContext){
+    public static ArrayList<Song> load(Context context){
         ArrayList<Song> tempSongList = new ArrayList<>();
-        Song tempSong;
 
         String[] projection = new String[] {
                 MediaStore.Audio.Media._ID,
@@ -40,7 +39,7 @@ public class SongLoader {
                 MediaStore.Audio.Media.DATA
         };
 
-        Cursor cursor = mContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
+        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
         // moveToFirst is false on an empty result, so the do-while body never runs for zero rows.
         if(cursor != null && cursor.moveToFirst()){
             do{
@@ -53,15 +52,14 @@ public class SongLoader {
 
                 // The id is the list size before the add, so ids run 0, 1, 2… in cursor order. The
                 // artist id is always 0L.
-                tempSong = new Song(
+                tempSongList.add(new Song(
                         tempSongList.size(),
                         cursor.getString(columnIndexSongTitle),
                         new Artist(0L, cursor.getString(columnIndexSongArtist)),
                         new Album(cursor.getString(columnIndexSongAlbum)),
                         cursor.getInt(columnIndexSongDuration),
                         cursor.getString(columnIndexSongData)
-                );
-                tempSongList.add(tempSong);
+                ));
             } while(cursor.moveToNext());
         }
         // A null cursor from the query ends here with an AssertionError rather than an empty list.
