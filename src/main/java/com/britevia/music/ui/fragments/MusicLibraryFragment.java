@@ -45,9 +45,7 @@ public class MusicLibraryFragment extends Fragment implements MenuProvider {
         // The menu provider follows the view lifecycle and is active only while the fragment is
         // RESUMED.
         requireActivity().addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
-        MaterialToolbar toolbar;
-
-        toolbar = view.findViewById(R.id.toolbar);
+        MaterialToolbar toolbar = view.findViewById(R.id.toolbar);
         // Toolbar item clicks go to the same handler the menu provider uses.
         toolbar.setOnMenuItemClickListener(this::onMenuItemSelected);
     }

@@ -110,7 +110,7 @@ public class MusicLibraryPage extends Fragment {
         if (mParentFragment != null) {
             if (mParentFragment instanceof MusicLibraryFragment) {
                 // Needs the parent fragment's view to exist already, or requireView throws.
-                SubtitleCollapsingToolbarLayout collapsingToolbarLayout = ((MusicLibraryFragment) mParentFragment).requireView().findViewById(R.id.collapsing_toolbar);
+                SubtitleCollapsingToolbarLayout collapsingToolbarLayout = mParentFragment.requireView().findViewById(R.id.collapsing_toolbar);
                 long totalDuration = 0;
                 for (int i = 0; i < mSongs.size(); i++) {
                     totalDuration += mSongs.get(i).duration;
