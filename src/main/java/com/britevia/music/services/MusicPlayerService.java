@@ -166,31 +166,7 @@ MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, AudioManager.
     // Initialize Player with a new file path
     public void init(String filePath){
         mFilePath = filePath;
-        if(mMp != null){
-            mMp.release();
-        }
-        mMp = new MediaPlayer();
-
-        mMp.setOnCompletionListener(this);
-        mMp.setOnErrorListener(this);
-        mMp.setOnPreparedListener(this);
-        mMp.setOnBufferingUpdateListener(this);
-        mMp.setOnSeekCompleteListener(this);
-        mMp.setOnInfoListener(this);
-
-        // Reset Player
-        mMp.reset();
-        // Set audio stream type to music
-        mMp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        // Set data source
-        try{
-            mMp.setDataSource(mFilePath);
-        } catch(IOException e){
-            e.printStackTrace();
-            stopSelf();
-            return;
-        }
-        mMp.prepareAsync();
+        init();
     }
 
     @Override
